@@ -26,8 +26,9 @@ import n3.m0_2
  */
 class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2, Continuation<Any?, Any?>, D1.g_2, D1.e_2, X3.n_2, P3.d_2 {
 
-    // The callback is accepted but not used.
-    constructor(kind: Int, callback: U4.l_2) : this(kind)
+    private var callback: U4.l_2? = null
+
+    constructor(kind: Int, callback: U4.l_2) : this(kind) { this.callback = callback }
 
     override fun f(view: View): Boolean = view.hasFocus()
 
@@ -92,7 +93,7 @@ class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2,
                 val code = message[0] as String
                 val errorMessage = message[1] as String
                 val details = message[2] as String?
-                l2.a_2.g(F4.a_2(code, errorMessage, details))
+                callback?.invoke(l2.a_2.g(F4.a_2(code, errorMessage, details)))
             }
         } else {
             val method = when (kind) {
@@ -102,7 +103,7 @@ class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2,
                 3 -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError")
                 else -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance")
             }
-            l2.a_2.g(method)
+            callback?.invoke(l2.a_2.g(method))
         }
         // Reads the API class's static field once the reply has been handled.
         when (kind) {
