@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.ArrayDeque
@@ -24,7 +26,7 @@ import n3.m0_2
 /**
  * kind picks the behaviour of every override; each method has its own set of meaningful values.
  */
-class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2, Continuation<Any?, Any?>, D1.g_2, D1.e_2, X3.n_2, P3.d_2 {
+class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2, Continuation<Any?, Any?>, D1.g_2, D1.e_2, ObjectConstructor<Any>, P3.d_2 {
 
     private var callback: U4.l_2? = null
 
@@ -41,8 +43,8 @@ class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2,
     /**
      * Kinds outside 20..27 fall back to an insertion-ordered LinkedHashMap.
      */
-    override fun h(): Any = when (kind) {
-        20 -> X3.m_2(true)
+    override fun construct(): Any = when (kind) {
+        20 -> LinkedTreeMap<Any?, Any?>(true)
         21 -> TreeSet<Any?>()
         22 -> LinkedHashSet<Any?>()
         23 -> ArrayDeque<Any?>()

@@ -35,16 +35,16 @@ class DispatchHandlerTest {
     }
 
     @Test
-    fun hGivesNewCollectionPerKind() {
+    fun constructGivesNewCollectionPerKind() {
         val types = listOf(LinkedTreeMap::class, TreeSet::class, LinkedHashSet::class, ArrayDeque::class, ArrayList::class,
             ConcurrentSkipListMap::class, ConcurrentHashMap::class, TreeMap::class, LinkedHashMap::class)
         (20..28).zip(types) { kind, type ->
-            val made = DispatchHandler(kind).h()
+            val made = DispatchHandler(kind).construct()
             assertEquals(type.java, made.javaClass)
             assertEquals(0, (made as? Map<*, *>)?.size ?: (made as Collection<*>).size)
-            assertNotSame(made, DispatchHandler(kind).h())
+            assertNotSame(made, DispatchHandler(kind).construct())
         }
-        (DispatchHandler(20).h() as MutableMap<Any?, Any?>)["key"] = null
+        (DispatchHandler(20).construct() as MutableMap<Any?, Any?>)["key"] = null
     }
 
     @Test
