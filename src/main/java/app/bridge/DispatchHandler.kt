@@ -98,14 +98,14 @@ class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2,
                 callback?.invoke(l2.a_2.g(F4.a_2(code, errorMessage, details)))
             }
         } else {
-            val method = when (kind) {
+            val error = when (kind) {
                 0 -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_newInstance")
                 1 -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebView.onScrollChanged")
                 2 -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_newInstance")
                 3 -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError")
                 else -> m0_2.a("dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance")
             }
-            callback?.invoke(l2.a_2.g(method))
+            callback?.invoke(l2.a_2.g(error))
         }
         // Reads the API class's static field once the reply has been handled.
         when (kind) {
