@@ -121,11 +121,10 @@ class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2,
         // Every kind other than 8 treats the value as an event to encode.
         if (kind != 8) {
             val event = value as O3.e_2
-            val encoder = N3.t_2.a
             val output = ByteArrayOutputStream()
             // On IOException, whatever bytes were written before the failure are returned.
             try {
-                encoder.n(output, event)
+                N3.t_2.a.n(output, event)
             } catch (e: IOException) {
             }
             return output.toByteArray()
