@@ -147,7 +147,7 @@ class DispatchHandler(@JvmField val kind: Int) : s4.c_2, f3.c_2, G4.c_2, N1.g_2,
                 val encodedExtras = cursor.getString(3)
                 // A null extras column stays null; otherwise it is decoded with Base64 DEFAULT
                 // flags.
-                builder.c = if (encodedExtras == null) null else Base64.decode(encodedExtras, 0)
+                builder.c = if (encodedExtras == null) null else Base64.decode(encodedExtras, Base64.DEFAULT)
                 rows.add(builder.g())
             }
             return rows

@@ -92,7 +92,7 @@ class DispatchHandlerTest {
         val db = SQLiteDatabase.create(null)
         javaClass.getResource("/schema.sql")!!.readText().split(";").filter { it.isNotBlank() }.forEach(db::execSQL)
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'a', 2, ?), (2, 'b', 1, NULL), (3, 'c', 0, NULL)",
-            arrayOf(Base64.encodeToString(byteArrayOf(7), 0)))
+            arrayOf(Base64.encodeToString(byteArrayOf(7), Base64.DEFAULT)))
         db.execSQL("INSERT INTO events VALUES (1), (1), (2)")
         val contexts = (DispatchHandler(8).apply(db) as List<G1.i_2>).sortedBy { it.backendName }
         assertEquals(listOf("a", "b"), contexts.map { it.backendName })
